@@ -354,8 +354,9 @@ public class Bririza_2
     int f = 0;
     for(int i = 1; i < numOfPoints; i++) {
       double  coef = (pointPE[i] - pointPE[i - 1]) / (pointX[i] - pointX[i - 1]);
-      // the running x position carries over from one segment to the next
-      while(xMin <= pointX[i]) {
+      // the running x position carries over from one segment to the next; points past maxX (a
+      // smaller Max X, or a point dragged out) stop at the last grid entry
+      while(xMin <= pointX[i] && f <= accuracy) {
         particlePE[f] = pointPE[i - 1] + coef  * (xMin - pointX[i - 1]);
         xMin += xStep;
         f++;

@@ -11,9 +11,9 @@ import org.colos.ejs.library.control.swing.ControlWindow;
 
 @SuppressWarnings({"serial", "removal"})
 public class LauncherApplet extends javax.swing.JApplet {
-  protected AbstractModel _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public AbstractModel _model;
+  public Simulation _simulation;
+  public View _view;
 
   /** The nearest Frame that holds this applet, or null. */
   public Frame getParentFrame() {

@@ -3,7 +3,9 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
@@ -12,6 +14,8 @@ import javax.swing.JRadioButton;
 
 /** Radio buttons with one parent form one group; each writes its own boolean. */
 public class ControlRadioButton extends ControlCheckBox {
+  private boolean settling;
+
   public ControlRadioButton() {
     super(new JRadioButton());
     button.putClientProperty(ControlRadioButton.class, this);
@@ -19,6 +23,7 @@ public class ControlRadioButton extends ControlCheckBox {
 
   @Override
   protected void set(String property, Object value) {
+    if (settling && property.equals("variable")) return;
     super.set(property, value);
     if (property.equals("parent")) {
       JComponent parent = (JComponent) button.getParent();
@@ -28,16 +33,22 @@ public class ControlRadioButton extends ControlCheckBox {
     }
   }
 
-  /** The buttons turned off write first, so no update in between turns them on again. */
+  /**
+   * Every button of the group reports its own state. Until all have, no update shows them a
+   * variable the model has not read yet.
+   */
   @Override
   protected void clicked() {
     ButtonGroup group = (ButtonGroup) ((JComponent) button.getParent()).getClientProperty(ButtonGroup.class);
-    for (AbstractButton other : Collections.list(group.getElements()))
-      if (other != button) ((ControlRadioButton) other.getClientProperty(ControlRadioButton.class)).clickedInGroup();
-    super.clicked();
-  }
-
-  private void clickedInGroup() {
-    super.clicked();
+    List<ControlRadioButton> members = new ArrayList<>();
+    for (AbstractButton member : Collections.list(group.getElements()))
+      members.add((ControlRadioButton) member.getClientProperty(ControlRadioButton.class));
+    members.forEach(member -> member.settling = true);
+    try {
+      for (ControlRadioButton member : members)
+        member.changed("variable", member.button.isSelected());
+    } finally {
+      members.forEach(member -> member.settling = false);
+    }
   }
 }
