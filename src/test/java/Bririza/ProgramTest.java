@@ -158,6 +158,11 @@ public class ProgramTest {
     assertEquals(1, view.plottingPanelWavefunction.maximumX, EPS);
     Gui.edt(() -> view.pEGraphSettings.doClick());
     assertFalse(view.dialogPEGraphSettings.isVisible());
+    // closed by the user, the dialog turns the setting off too
+    Gui.edt(() -> view.pEGraphSettings.doClick());
+    Gui.edt(() -> view.dialogPEGraphSettings.dispatchEvent(new WindowEvent(view.dialogPEGraphSettings, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(model.pEGraphSettingsVis);
+    assertFalse(view.dialogPEGraphSettings.isVisible());
   }
 
   @Test

@@ -137,20 +137,20 @@ public abstract class ControlElement {
     return control.resetDone;
   }
 
-  public static double toDouble(Object value) {
+  protected static double toDouble(Object value) {
     return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
   }
 
-  public static int toInt(Object value) {
+  protected static int toInt(Object value) {
     return (int) Math.round(toDouble(value));
   }
 
-  public static boolean toBoolean(Object value) {
+  protected static boolean toBoolean(Object value) {
     return value instanceof Boolean ? (Boolean) value : "true".equalsIgnoreCase(String.valueOf(value).trim());
   }
 
   /** Integers separated by commas: "150,100". */
-  public static int[] numbers(Object value) {
+  protected static int[] numbers(Object value) {
     String[] parts = value.toString().split(",");
     int[] numbers = new int[parts.length];
     for (int i = 0; i < parts.length; i++)
@@ -158,13 +158,13 @@ public abstract class ControlElement {
     return numbers;
   }
 
-  public static Dimension dimension(Object value) {
+  protected static Dimension dimension(Object value) {
     int[] size = numbers(value);
     return new Dimension(size[0], size[1]);
   }
 
   /** A colour by name ("BLACK", "green") or as "r,g,b" or "r,g,b,a". */
-  public static Color color(Object value) {
+  protected static Color color(Object value) {
     String text = value.toString().trim();
     if (!Character.isDigit(text.charAt(0))) {
       try {
@@ -178,7 +178,7 @@ public abstract class ControlElement {
   }
 
   /** A font as "Name,STYLE,size", STYLE being PLAIN, BOLD, ITALIC or BOLD_ITALIC. */
-  public static Font font(Object value) {
+  protected static Font font(Object value) {
     String[] parts = value.toString().split(",");
     String style = parts[1].trim().toUpperCase();
     int code = (style.contains("BOLD") ? Font.BOLD : 0) | (style.contains("ITALIC") ? Font.ITALIC : 0);
