@@ -93,10 +93,7 @@ public class EjsControl {
   /** Passes the variable to the model, then updates model and view if updates are on. */
   public void apply(String name) {
     read(name);
-    if (updateSimulation) {
-      simulation.getModel().update();
-      update();
-    }
+    if (updateSimulation) updateAfterModelAction();
   }
 
   public void updateAfterModelAction() {
@@ -191,8 +188,7 @@ public class EjsControl {
       } catch (NoSuchMethodException e) {
         // try the next candidate
       } catch (InvocationTargetException e) {
-        if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-        throw new IllegalStateException(call, e.getCause());
+        throw unchecked(e);
       } catch (IllegalAccessException e) {
         throw new IllegalStateException(call, e);
       }
@@ -211,8 +207,12 @@ public class EjsControl {
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     } catch (InvocationTargetException e) {
-      if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-      throw new IllegalStateException(e.getCause());
+      throw unchecked(e);
     }
+  }
+
+  /** What the called code threw, as an unchecked exception. */
+  private static RuntimeException unchecked(InvocationTargetException e) {
+    return e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
   }
 }

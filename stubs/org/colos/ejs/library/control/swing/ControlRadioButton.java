@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
+import javax.swing.DefaultButtonModel;
 import javax.swing.JComponent;
 import javax.swing.JRadioButton;
 
@@ -39,7 +40,7 @@ public class ControlRadioButton extends ControlCheckBox {
    */
   @Override
   protected void clicked() {
-    ButtonGroup group = (ButtonGroup) ((JComponent) button.getParent()).getClientProperty(ButtonGroup.class);
+    ButtonGroup group = ((DefaultButtonModel) button.getModel()).getGroup();
     List<ControlRadioButton> members = new ArrayList<>();
     for (AbstractButton member : Collections.list(group.getElements()))
       members.add((ControlRadioButton) member.getClientProperty(ControlRadioButton.class));
