@@ -51,6 +51,9 @@ public class ProgramTest {
     int i = 25;
     assertTrue(model.arrowSPsi[i] > 0.2);
     assertTrue(Gui.paints(view.plottingPanelWavefunction, model.arrowX[i], model.arrowSPsi[i] / 2, c -> c.getBlue() > c.getRed() + 60));
+    // the curve's first segment rises from psi[0] to psi[1] like the others
+    assertTrue(model.psi[1] > model.psi[0]);
+    assertEquals(model.psi[1] - model.psi[0], model.segmentSPsi[0], 0);
   }
 
   @Test

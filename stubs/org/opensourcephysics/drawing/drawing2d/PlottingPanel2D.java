@@ -11,8 +11,10 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JPanel;
 
@@ -69,7 +71,7 @@ public class PlottingPanel2D extends JPanel {
     g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     int right = getWidth() - RIGHT, bottom = getHeight() - BOTTOM;
     FontMetrics metrics = g.getFontMetrics();
-    DecimalFormat format = new DecimalFormat("0.###");
+    DecimalFormat format = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
     g.setColor(Color.BLACK);
     g.drawRect(LEFT, TOP, right - LEFT, bottom - TOP);
     double stepX = tickStep(maximumX - minimumX);

@@ -4,7 +4,9 @@
 package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -60,7 +62,7 @@ public class ControlSlider extends ControlElement {
     String key = slider.getMinimum() + "," + slider.getMaximum() + "," + spacing + "," + format;
     if (format == null || spacing <= 0 || key.equals(labelled)) return;
     labelled = key;
-    DecimalFormat pattern = new DecimalFormat(format);
+    DecimalFormat pattern = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.ROOT));
     Hashtable<Integer, JComponent> labels = new Hashtable<>();
     for (int i = slider.getMinimum(); i <= slider.getMaximum(); i += spacing)
       labels.put(i, new JLabel(pattern.format(i)));
