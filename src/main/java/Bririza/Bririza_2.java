@@ -65,6 +65,7 @@ public class Bririza_2
     if(_numberFormat instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols();
       symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) _numberFormat).setDecimalFormatSymbols(symbols);
     }
     _simulation = new BririzaSimulation(_model, _basePath, _frame, _codebase, _standalone);
     _view = (BririzaView) _simulation.getView();
