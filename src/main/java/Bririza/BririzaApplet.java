@@ -14,7 +14,7 @@ public class BririzaApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("");
     // With a parent frame the model is built around "frameMain" inside that frame; otherwise it
     // gets no window name and no frame.
-    if (getParentFrame()!=null && getParentFrame() instanceof java.awt.Frame) {
+    if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
       _model = new Bririza_2("frameMain",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
@@ -28,12 +28,12 @@ public class BririzaApplet extends LauncherApplet {
     _simulation.initEmersion();
   }
 
-  public void _reset() {((Bririza_2) _model)._reset();}
+  public void _reset() {_model._reset();}
 
-  public void _initialize() {((Bririza_2) _model)._initialize();}
+  public void _initialize() {_model._initialize();}
 
   public void stop() {
-    ((Bririza_2) _model)._onExit();
+    _model._onExit();
   }
 }
 // End of BririzaApplet class

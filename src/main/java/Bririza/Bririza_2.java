@@ -51,11 +51,11 @@ public class Bririza_2
   }
 
   public Bririza_2() {
-    this((String)null,(java.awt.Frame)null,(java.net.URL)null,(org.colos.ejs.library.LauncherApplet)null,(String[])null,false);
+    this(null,null,null,null,null,false);
   }
 
   public Bririza_2(String[] args) {
-    this((String)null,(java.awt.Frame)null,(java.net.URL)null,(org.colos.ejs.library.LauncherApplet)null,args,true);
+    this(null,null,null,null,args,true);
   }
 
   public Bririza_2(String _basePath, java.awt.Frame _frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] _arguments, boolean _standalone) {
@@ -92,8 +92,7 @@ public class Bririza_2
 
   @Override
   public String _externalInitCommand(String _command) {
-    StringBuffer _s = new StringBuffer();
-    return _s.toString();
+    return "";
   }
 
 
@@ -172,7 +171,7 @@ public class Bririza_2
 
   public void _initialization1() {
     // Semicolon-separated combo list. The trailing " " entry is the value pointOnDrag sets.
-    PE_SHAPE_LIST = new String(PE_WELL + ";" + PE_PEAK + ";" + PE_COULOMB1 + ";" + PE_COULOMB2 + ";" + " ");
+    PE_SHAPE_LIST = PE_WELL + ";" + PE_PEAK + ";" + PE_COULOMB1 + ";" + PE_COULOMB2 + ";" + " ";
     createPEShape(PE_WELL);
   }
 
@@ -182,10 +181,10 @@ public class Bririza_2
     pointSPE = (maxPE - minPE) / 70.;  // druha hodnota je velikost prostredku jezdce dopocitavaneho dle velikosti grafu. je nutne menit pri zmene velikosti grafu.
     // výpočet souřadnice x pro všechny body vlnové funkce
     for(int i = 0; i <= accuracy; i++)
-      x[i] = minX + i * (maxX - minX) / (double) accuracy;
+      x[i] = minX + i * (maxX - minX) / accuracy;
 
     // stejná opérace pro vykreslení ploch mimo plochy vlnové funkce
-    double xSegmentStep = (maxX - minX) / (double) accuracy;
+    double xSegmentStep = (maxX - minX) / accuracy;
 
     // Segment i spans x[i] to x[i+1]. There are accuracy segments for accuracy + 1 grid points.
     for(int i = 0; i < accuracy; i++) {
@@ -295,7 +294,7 @@ public class Bririza_2
   public void pointOnDrag(int draggedPoint) {
     // " " is the blank last entry of PE_SHAPE_LIST. Once a point is dragged the combo shows no
     // named shape, and createPEShape(" ") leaves the points as they are.
-    pEShape = new String(" ");
+    pEShape = " ";
     // The end points are pinned to the x range on every drag, so only PE can change for them.
     pointX[0] = minX;
     pointX[numOfPoints - 1] = maxX;
@@ -319,7 +318,7 @@ public class Bririza_2
    * Returns the index of the point nearest in x only, if closer than pointSX, or -1 otherwise.
    */
   public int checkVicinity(double mX) {
-    double minDist = Math.abs(Math.abs(pointX[0] - mX));
+    double minDist = Math.abs(pointX[0] - mX);
     int nearestPointIndex = 0;
     if(numOfPoints == 0)
       return -1;
