@@ -26,12 +26,4 @@ public class LauncherApplet extends javax.swing.JApplet {
   public void captureWindow(AbstractModel model, String name) {
     ((ControlWindow) model.getView().getElement(name)).captureInto(this);
   }
-
-  public void _reset() {
-    _model._reset();
-  }
-
-  public void _initialize() {
-    _model._initialize();
-  }
 }
