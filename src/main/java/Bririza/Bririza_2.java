@@ -250,10 +250,10 @@ public class Bririza_2
       // and 0 would fall at i = 24.5, where 1/|x| is infinite.
       numOfPoints = (MAX_POINTS % 2 == 0) ? MAX_POINTS : MAX_POINTS - 1;
       // Half a grid step, the smallest |x| any point can take: about 0.0306 here.
-      double minXX = 0.5 * (maxX - minX) / (numOfPoints - 1);
-      // k1 and b1 make k/|x| + b equal maxPE at |x| = maxX and minPE at |x| = minXX.
-      double k1 = (maxPE - minPE) / (1 / maxX - 1 / minXX);
-      double b1 = (maxX * maxPE - minXX * minPE) / (maxX - minXX);
+      double minAbsX = 0.5 * (maxX - minX) / (numOfPoints - 1);
+      // k1 and b1 make k/|x| + b equal maxPE at |x| = maxX and minPE at |x| = minAbsX.
+      double k1 = (maxPE - minPE) / (1 / maxX - 1 / minAbsX);
+      double b1 = (maxX * maxPE - minAbsX * minPE) / (maxX - minAbsX);
       for(int i = 0; i < numOfPoints; i++) {
         pointX[i] = minX + i * (maxX - minX) / (numOfPoints - 1);
         pointPE[i] = k1 / Math.abs(pointX[i]) + b1;
@@ -265,12 +265,12 @@ public class Bririza_2
 
     if(PEShape.equals(PE_COULOMB2)) {
       numOfPoints = (MAX_POINTS % 2 == 0) ? MAX_POINTS : MAX_POINTS - 1;
-      double minXX = 0.5 * (maxX - minX) / (numOfPoints - 1);
+      double minAbsX = 0.5 * (maxX - minX) / (numOfPoints - 1);
       // Coulomb 2 is the inverted case: maxPE next to zero, falling to minPE + dY at the edges,
       // with dY = 0.2 for a range of 10.
       double dY = (maxPE - minPE) / 50.;
-      double k2 = (minPE + dY - maxPE) / (1 / maxX - 1 / minXX);
-      double b2 = (maxX * (minPE + dY) - minXX * maxPE) / (maxX - minXX);
+      double k2 = (minPE + dY - maxPE) / (1 / maxX - 1 / minAbsX);
+      double b2 = (maxX * (minPE + dY) - minAbsX * maxPE) / (maxX - minAbsX);
       for(int i = 0; i < numOfPoints; i++) {
         pointX[i] = minX + i * (maxX - minX) / (numOfPoints - 1);
         pointPE[i] = k2 / Math.abs(pointX[i]) + b2;
@@ -350,16 +350,16 @@ public class Bririza_2
 
   public void tabulatePE() {
     double xStep = (maxX - minX) / accuracy;
-    double xMin = minX;
-    int f = 0;
+    double gridX = minX;
+    int gridIndex = 0;
     for(int i = 1; i < numOfPoints; i++) {
       double  coef = (pointPE[i] - pointPE[i - 1]) / (pointX[i] - pointX[i - 1]);
       // the running x position carries over from one segment to the next; points past maxX (a
       // smaller Max X, or a point dragged out) stop at the last grid entry
-      while(xMin <= pointX[i] && f <= accuracy) {
-        particlePE[f] = pointPE[i - 1] + coef  * (xMin - pointX[i - 1]);
-        xMin += xStep;
-        f++;
+      while(gridX <= pointX[i] && gridIndex <= accuracy) {
+        particlePE[gridIndex] = pointPE[i - 1] + coef  * (gridX - pointX[i - 1]);
+        gridX += xStep;
+        gridIndex++;
       }
     }
   }
