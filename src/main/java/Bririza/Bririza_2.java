@@ -217,10 +217,10 @@ public class Bririza_2
       pointPE[3] = minPE;
       pointPE[4] = maxPE;
       pointPE[5] = maxPE;
-      for(int i = 0; i < 6; i++) {
+      for(int i = 0; i < numOfPoints; i++) {
         pointVis[i] = true;
       }
-      for(int i = 6; i < MAX_POINTS; i++)
+      for(int i = numOfPoints; i < MAX_POINTS; i++)
         pointVis[i] = false;
     }
 
@@ -238,9 +238,9 @@ public class Bririza_2
       pointPE[3] = maxPE;
       pointPE[4] = minPE;
       pointPE[5] = maxPE;
-      for(int i = 0; i < 6; i++)
+      for(int i = 0; i < numOfPoints; i++)
         pointVis[i] = true;
-      for(int i = 6; i < MAX_POINTS; i++)
+      for(int i = numOfPoints; i < MAX_POINTS; i++)
         pointVis[i] = false;
 
     }
