@@ -388,9 +388,7 @@ public class Bririza_2
     for(int i = 1; i <= accuracy; i++)
       psi[i] /= maxPsi;
 
-    segmentPsi[0] = 0;
-    segmentSPsi[0] = psi[1] - psi[0];
-    for(int i = 1; i < accuracy; i++) {
+    for(int i = 0; i < accuracy; i++) {
       segmentPsi[i] = psi[i];
       segmentSPsi[i] = psi[i + 1] - psi[i];
     }
